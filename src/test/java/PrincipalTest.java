@@ -1,0 +1,147 @@
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The jobs of the main window, through a real Principal on the display (Xvfb when headless). */
+public class PrincipalTest {
+
+	private Principal principal;
+
+	@Before
+	public void abrir() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			principal = new Principal();
+			principal.setVisible(true);
+			principal.setSize(620, 560);
+			principal.setLocationRelativeTo(null);
+		});
+	}
+
+	@After
+	public void cerrar() throws Exception {
+		SwingUtilities.invokeAndWait(principal::dispose);
+	}
+
+	@Test
+	public void arranqueSeCierraConEscapeYAbreLaVentanaConSuImagen() throws Exception {
+		long inicio = System.currentTimeMillis();
+		Thread hilo = new Thread(Arranque::new);
+		hilo.start();
+		Window splash = esperarVentana(w -> w instanceof Arranque);
+		assertEquals(450, splash.getWidth());
+		SwingUtilities.invokeAndWait(() -> splash.dispatchEvent(new KeyEvent(splash, KeyEvent.KEY_PRESSED,
+				System.currentTimeMillis(), 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED)));
+		hilo.join(6000);
+		assertFalse(hilo.isAlive());
+		assertTrue(System.currentTimeMillis() - inicio < 5000);
+		JLabel imagen = (JLabel) buscar(c -> c instanceof JLabel && ((JLabel) c).getIcon() != null).get(0);
+		assertEquals(510, imagen.getIcon().getIconWidth());
+	}
+
+	@Test
+	public void colocarCalculaCadaGeneracionConLaRegla() throws Exception {
+		escribir("90", "30");
+		pulsar("Colocar");
+		String[] filas = principal.GetArregloFinal();
+		assertEquals(51, filas.length);
+		assertEquals(3, filas[0].chars().filter(c -> c == '1').count());
+		for (int k = 0; k < filas.length; k++) {
+			assertEquals(10, filas[k].length());
+			for (int i = 0; k > 0 && i < 10; i++) {
+				String previa = filas[k - 1];
+				int vecindad = 4 * (previa.charAt((i + 9) % 10) - '0') + 2 * (previa.charAt(i) - '0')
+						+ (previa.charAt((i + 1) % 10) - '0');
+				assertEquals((90 >> vecindad) & 1, filas[k].charAt(i) - '0');
+			}
+		}
+		assertNotNull(ventanaEvoluciones());
+		assertTrue(boton("Correr").isEnabled());
+		assertFalse(boton("Colocar").isEnabled());
+	}
+
+	@Test
+	public void elEspacioDeEvolucionFijaCelulasYGeneraciones() throws Exception {
+		SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) buscar(c -> c instanceof JComboBox).get(0)).setSelectedItem("100*150"));
+		pulsar("Colocar");
+		String[] filas = principal.GetArregloFinal();
+		assertEquals(151, filas.length);
+		for (String fila : filas)
+			assertEquals(50, fila.length());
+	}
+
+	@Test
+	public void fueraDeRangoAvisaYNoCalcula() throws Exception {
+		for (String[] entrada : new String[][] { { "256", "50" }, { "30", "101" } }) {
+			escribir(entrada[0], entrada[1]);
+			SwingUtilities.invokeLater(() -> boton("Colocar").doClick());
+			Window aviso = esperarVentana(w -> w instanceof JDialog && "WARNING".equals(((JDialog) w).getTitle()));
+			SwingUtilities.invokeAndWait(aviso::dispose);
+			for (String fila : principal.GetArregloFinal())
+				assertNull(fila);
+			assertFalse(boton("Correr").isEnabled());
+		}
+	}
+
+	private void escribir(String regla, String porcentaje) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			List<Component> campos = buscar(c -> c instanceof JTextField);
+			((JTextField) campos.get(0)).setText(regla);
+			((JTextField) campos.get(1)).setText(porcentaje);
+		});
+	}
+
+	private void pulsar(String texto) throws Exception {
+		SwingUtilities.invokeAndWait(() -> boton(texto).doClick());
+	}
+
+	private AbstractButton boton(String texto) {
+		return (AbstractButton) buscar(c -> c instanceof AbstractButton && texto.equals(((AbstractButton) c).getText())).get(0);
+	}
+
+	private List<Component> buscar(Predicate<Component> condicion) {
+		List<Component> hallados = new ArrayList<>();
+		buscar(principal.getContentPane(), condicion, hallados);
+		return hallados;
+	}
+
+	private static void buscar(Container padre, Predicate<Component> condicion, List<Component> hallados) {
+		for (Component c : padre.getComponents()) {
+			if (condicion.test(c))
+				hallados.add(c);
+			if (c instanceof Container)
+				buscar((Container) c, condicion, hallados);
+		}
+	}
+
+	private static Window esperarVentana(Predicate<Window> condicion) throws InterruptedException {
+		for (int intento = 0; intento < 100; intento++) {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && condicion.test(w))
+					return w;
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no window appeared");
+	}
+
+	private static JFrame ventanaEvoluciones() throws InterruptedException {
+		return (JFrame) esperarVentana(w -> w instanceof JFrame && "Espacio de Evoluciones".equals(((JFrame) w).getTitle()));
+	}
+}
