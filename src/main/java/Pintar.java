@@ -111,7 +111,7 @@ public class Pintar extends Panel {
     	
     	ArregloFinalAC=ArregloFinal;
     	
-    	
+    	repaint();
     	
     }
     

@@ -433,6 +433,7 @@ public class Principal extends JFrame
 				
 		for(int k=0; k<ArregloTotal.length;k++)
 		{
+			System.out.println(ArregloTotal[k]);
 		}		
 	}
 			

@@ -1,10 +1,17 @@
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -100,6 +107,37 @@ public class PrincipalTest {
 		}
 	}
 
+	@Test
+	public void correrDibujaEImprimeCadaGeneracion() throws Exception {
+		pulsar("Colocar");
+		String[] filas = principal.GetArregloFinal().clone();
+		assertEquals(Color.BLACK.getRGB(), pantalla().getRGB(filas[0].indexOf('1') * 11 + 5, 5));
+		PrintStream salida = System.out;
+		ByteArrayOutputStream impreso = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(impreso, true));
+		try {
+			pulsar("Correr");
+		} finally {
+			System.setOut(salida);
+		}
+		assertEquals(Arrays.asList(filas), Arrays.asList(impreso.toString().trim().split("\\R")));
+		int viva = filas[50].indexOf('1');
+		assertTrue(viva >= 0);
+		assertEquals(Color.BLACK.getRGB(), pantalla().getRGB(viva * 11 + 5, 50 * 11 + 5));
+		assertTrue(boton("Limpiar").isEnabled());
+	}
+
+	@Test
+	public void limpiarBorraLaVentanaYDevuelveColocar() throws Exception {
+		pulsar("Colocar");
+		pulsar("Correr");
+		assertTrue(celulasNegras(pantalla()) > 0);
+		pulsar("Limpiar");
+		assertEquals(0, celulasNegras(pantalla()));
+		assertTrue(boton("Colocar").isEnabled());
+		assertFalse(boton("Correr").isEnabled());
+	}
+
 	private void escribir(String regla, String porcentaje) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			List<Component> campos = buscar(c -> c instanceof JTextField);
@@ -143,5 +181,22 @@ public class PrincipalTest {
 
 	private static JFrame ventanaEvoluciones() throws InterruptedException {
 		return (JFrame) esperarVentana(w -> w instanceof JFrame && "Espacio de Evoluciones".equals(((JFrame) w).getTitle()));
+	}
+
+	/** What the evolution panel shows on screen once the event queue has drained. */
+	private static BufferedImage pantalla() throws Exception {
+		Robot robot = new Robot();
+		robot.waitForIdle();
+		Component panel = ventanaEvoluciones().getContentPane().getComponent(0);
+		return robot.createScreenCapture(new Rectangle(panel.getLocationOnScreen(), panel.getSize()));
+	}
+
+	private static int celulasNegras(BufferedImage imagen) {
+		int negras = 0;
+		for (int x = 0; x < imagen.getWidth(); x++)
+			for (int y = 0; y < imagen.getHeight(); y++)
+				if (imagen.getRGB(x, y) == Color.BLACK.getRGB())
+					negras++;
+		return negras;
 	}
 }
