@@ -69,6 +69,7 @@ public Arranque() {
       Cargar2.setBounds(40, 290, 100, 200);
        lb.add(Cargar1);
        lb.add(Cargar2);
+       t1.setRepeats(false);
        t1.start();
      
      setLocation(300,50);

@@ -46,7 +46,7 @@ public class Pintar extends Panel {
     	ventana.setVisible(true);
 
     	ventana.addWindowListener(new java.awt.event.WindowAdapter() {
-		    public void windowClose(final java.awt.event.WindowEvent e) {
+		    public void windowClosing(final java.awt.event.WindowEvent e) {
 		      banderaAbierta = false;
 		      ventana.hide();
 		    }

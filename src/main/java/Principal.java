@@ -171,8 +171,14 @@ public class Principal extends JFrame
 					// array holds 51 strings, indices 0..50.
 					ArregloTotal=new String[Generaciones+1];
 					
-					// Both fields are parsed here; non-numeric text throws out of the listener
-					// before anything is computed, and out-of-range values only show a warning.
+					// Both fields are parsed here; non-numeric text and out-of-range values only
+					// show a warning, before anything is computed.
+					try{ Integer.parseInt(CampoConfiguracion.getText()); Integer.parseInt(CampoRegla.getText()); }
+					catch(NumberFormatException e2)
+					{
+						JOptionPane.showMessageDialog(null,"Escriba números enteros en la regla y en la configuración inicial","WARNING",JOptionPane.ERROR_MESSAGE);
+						return;
+					}
 					if((Integer.parseInt(CampoConfiguracion.getText())>=0)&&(Integer.parseInt(CampoConfiguracion.getText())<=100))
 						{
 				
@@ -246,7 +252,7 @@ public class Principal extends JFrame
 					if(banderaRun)
 					{
 						panel.setBackground(Color.LIGHT_GRAY);
-						panel.Set(true,true,GetArregloFinal(),Generaciones);
+						panel.Set(true,true,GetArregloFinal(),GetArregloFinal().length-1);
 						ImprimirArregloTotal();
 					}
 					// Clears the arrays and all flags, so Set must be pressed again before another

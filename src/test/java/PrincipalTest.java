@@ -112,6 +112,8 @@ public class PrincipalTest {
 		pulsar("Colocar");
 		String[] filas = principal.GetArregloFinal().clone();
 		assertEquals(Color.BLACK.getRGB(), pantalla().getRGB(filas[0].indexOf('1') * 11 + 5, 5));
+		// A space chosen after Colocar does not change what Correr draws.
+		SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) buscar(c -> c instanceof JComboBox).get(0)).setSelectedItem("100*150"));
 		PrintStream salida = System.out;
 		ByteArrayOutputStream impreso = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(impreso, true));
