@@ -86,7 +86,7 @@ public class PrincipalTest {
 
 	@Test
 	public void elEspacioDeEvolucionFijaCelulasYGeneraciones() throws Exception {
-		SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) buscar(c -> c instanceof JComboBox).get(0)).setSelectedItem("100*150"));
+		elegirEspacio("100*150");
 		pulsar("Colocar");
 		String[] filas = principal.GetArregloFinal();
 		assertEquals(151, filas.length);
@@ -113,7 +113,7 @@ public class PrincipalTest {
 		String[] filas = principal.GetArregloFinal().clone();
 		assertEquals(Color.BLACK.getRGB(), pantalla().getRGB(filas[0].indexOf('1') * 11 + 5, 5));
 		// A space chosen after Colocar does not change what Correr draws.
-		SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) buscar(c -> c instanceof JComboBox).get(0)).setSelectedItem("100*150"));
+		elegirEspacio("100*150");
 		PrintStream salida = System.out;
 		ByteArrayOutputStream impreso = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(impreso, true));
@@ -146,6 +146,10 @@ public class PrincipalTest {
 			((JTextField) campos.get(0)).setText(regla);
 			((JTextField) campos.get(1)).setText(porcentaje);
 		});
+	}
+
+	private void elegirEspacio(String espacio) throws Exception {
+		SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) buscar(c -> c instanceof JComboBox).get(0)).setSelectedItem(espacio));
 	}
 
 	private void pulsar(String texto) throws Exception {
