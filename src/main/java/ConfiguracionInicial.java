@@ -28,14 +28,12 @@ public class ConfiguracionInicial {
 		cantidad1Calculada = ConvertirPorcentaje();
 
 		// llenar el arreglo inicial aleatoriamente
-		String posss = posicionesArreglo();
-
-		String CadenaArregloInicial = "";
+		posicionesArreglo();
 
 		// concatenar el arreglo generado ya con el aleatoreo
 		String cad = "";
 		for (int k = 0; k < tamanoEvolucionA; k++) {
-			cad = cad + ((String) ConfiguracionInicialAC[k]);
+			cad = cad + ConfiguracionInicialAC[k];
 		}
 
 		return cad;

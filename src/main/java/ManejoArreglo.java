@@ -73,13 +73,9 @@ public class ManejoArreglo {
     
 	 public void AlmacenarArregloACTn(int posicion, String NuevoEstado) //Guarda el nuevo estado en la posicion correspondiente
 	 {
-		 int posicionJ=0;
-		 String NuevoEstadoR="";
-		 posicionJ=posicion;
-		 NuevoEstadoR=NuevoEstado;
 		 // New states go into the auxiliary row, so neighbourhoods of the current generation are
 		 // still read from the unchanged row.
-		 ArregloAuxAC[posicionJ]=NuevoEstadoR;
+		 ArregloAuxAC[posicion]=NuevoEstado;
 		
 		 
 	 }

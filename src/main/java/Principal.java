@@ -68,7 +68,6 @@ public class Principal extends JFrame
 	   catch (Exception e) { }
 	    
 	
-		Contenedor = new Container();
 		Contenedor=getContentPane();
 			
 		//MENU DEL PROGRAMA
