@@ -17,17 +17,17 @@ public class Pintar extends Panel {
     
     private boolean banderaAbierta;
     
-    private int x2; //ancho de cada celda
+    private int anchoCelda; //ancho de cada celda
     
-    private  int y2; //alto de cada celda
+    private  int altoCelda; //alto de cada celda
 
     private int tamanoAutomata;
 
     private int generaciones;
 
-    public static int x1; //ancho de la ventana
+    public static int anchoVentana; //ancho de la ventana
 
-    public static int y1; //alto de la ventana
+    public static int altoVentana; //alto de la ventana
 
 
    JFrame ventana= new JFrame("Espacio de Evoluciones");
@@ -61,11 +61,11 @@ public class Pintar extends Panel {
     	
     }
     
-    public void setenteros(int x,int y)
+    public void setTamanoVentana(int x,int y)
     {
-    	x1=x;
-    	y1=y;
-        ventana.setSize(x1,y1);
+    	anchoVentana=x;
+    	altoVentana=y;
+        ventana.setSize(anchoVentana,altoVentana);
 
     	
     }
@@ -134,21 +134,21 @@ public class Pintar extends Panel {
     	// 1-pixel gap.
     	if(tamanoAutomata==10)
     	{
-    		x2=10;
-        	y2=10;
+    		anchoCelda=10;
+        	altoCelda=10;
     		
     	
     	}
     	
     	else if(tamanoAutomata==50)
     	{
-    		x2=3;
-        	y2=3;
+    		anchoCelda=3;
+        	altoCelda=3;
     	}
     	else if(tamanoAutomata==350)
     	{
-    		x2=1;
-        	y2=1;
+    		anchoCelda=1;
+        	altoCelda=1;
     	}
     	
     	if(bandera ||bandera2)
@@ -175,10 +175,10 @@ public class Pintar extends Panel {
     						
     						                    
     		      	     g.setColor(Color.black);
-    		      	     g.fillRect(posX0,posY0,x2,y2);
+    		      	     g.fillRect(posX0,posY0,anchoCelda,altoCelda);
     		      	   cantidad1=cantidad1+1;
     		      	   
-    		      	 posX0=posX0+x2+1;
+    		      	 posX0=posX0+anchoCelda+1;
     		      	               
     					}
     				
@@ -188,12 +188,12 @@ public class Pintar extends Panel {
     					if(tamanoAutomata==10)
     					{
     					g.setColor(Color.LIGHT_GRAY);
-    					g.drawRect(posX0,posY0,x2,y2);
+    					g.drawRect(posX0,posY0,anchoCelda,altoCelda);
     					}
     					else
-    					g.drawRect(posX0,posY0,x2,y2);
+    					g.drawRect(posX0,posY0,anchoCelda,altoCelda);
     					
-    					posX0=posX0+x2+1;
+    					posX0=posX0+anchoCelda+1;
     				}      
     				
     				
@@ -220,9 +220,9 @@ public class Pintar extends Panel {
     			g.setColor(Color.blue);
  	      	    // The live-cell bar starts 20 pixels right of the grid. For 10 cells that is
  	      	    // 10*10+10+20 = 130. The outline after it covers the dead-cell share of the bar.
- 	      	    g.fillRect(((tamanoAutomata*x2)+(tamanoAutomata+20)),posY0,cantidad1*pixel,y2);
+ 	      	    g.fillRect(((tamanoAutomata*anchoCelda)+(tamanoAutomata+20)),posY0,cantidad1*pixel,altoCelda);
  	      		g.setColor(Color.blue);
- 	            g.drawRect((cantidad1*pixel)+((tamanoAutomata*x2)+(tamanoAutomata+20)),posY0,(pixel*tamanoAutomata)-(cantidad1*pixel),y2);
+ 	            g.drawRect((cantidad1*pixel)+((tamanoAutomata*anchoCelda)+(tamanoAutomata+20)),posY0,(pixel*tamanoAutomata)-(cantidad1*pixel),altoCelda);
  	      	    
               
 		      	    
@@ -237,7 +237,7 @@ public class Pintar extends Panel {
     	
     	
     		
-    	   // Both flags set: every generation is drawn, one row per y2+1 pixels, with a per-row
+    	   // Both flags set: every generation is drawn, one row per altoCelda+1 pixels, with a per-row
     	   // count of live cells and a bar beside it.
     	   if((bandera==true) && (bandera2==true))
     	    	{
@@ -262,10 +262,10 @@ public class Pintar extends Panel {
     	   	    		      {
     	   	    		    	  
     	   	    		        g.setColor(Color.black);
-    	   	    		      	g.fillRect(posX,posY,x2,y2);
+    	   	    		      	g.fillRect(posX,posY,anchoCelda,altoCelda);
     	   	    		      	
     	   	    		      	
-    	   	    		      	posX=posX+x2+1;
+    	   	    		      	posX=posX+anchoCelda+1;
     	   	    		      	
     	   	    		      	cantidad1++;
     	   	    		     
@@ -279,14 +279,14 @@ public class Pintar extends Panel {
     	   	    		    	 if(tamanoAutomata==10)
     	 					{
     	 						g.setColor(Color.white);
-    	 						g.fillRect(posX,posY,x2,y2);
+    	 						g.fillRect(posX,posY,anchoCelda,altoCelda);
     	 						 
     	 					}
     	 					else
-    	 					g.fillRect(posX,posY,x2,y2);
+    	 					g.fillRect(posX,posY,anchoCelda,altoCelda);
     	  	    		    	  
     	   	    		    	 
-    	   	    		    	posX=posX+x2+1;
+    	   	    		    	posX=posX+anchoCelda+1;
     	   	    		      }
     	   	    		        
     	   	    		 
@@ -320,21 +320,21 @@ public class Pintar extends Panel {
     	   	    		   
                        
     	   	     	      g.setColor(Color.blue);
-    	   	    	      g.fillRect(((tamanoAutomata*x2)+(tamanoAutomata+20)),posY,cantidad1*pixelfor,y2);
+    	   	    	      g.fillRect(((tamanoAutomata*anchoCelda)+(tamanoAutomata+20)),posY,cantidad1*pixelfor,altoCelda);
     	   	    	      g.setColor(Color.blue);
-    	   	           g.drawRect((cantidad1*pixelfor)+((tamanoAutomata*x2)+(tamanoAutomata+20)),posY,(pixelfor*tamanoAutomata)-(cantidad1*pixelfor),y2);
+    	   	           g.drawRect((cantidad1*pixelfor)+((tamanoAutomata*anchoCelda)+(tamanoAutomata+20)),posY,(pixelfor*tamanoAutomata)-(cantidad1*pixelfor),altoCelda);
     	   	           
     	   	           if(tamanoAutomata==350)
     	   	           {
     	   	        	// For the 350-cell width the dead-cell outline is drawn again in white,
     	   	        	// hiding it on the background.
     	   	        	g.setColor(Color.WHITE); 
-    	   	           g.drawRect((cantidad1*pixelfor)+((tamanoAutomata*x2)+(tamanoAutomata+20)),posY,(pixelfor*tamanoAutomata)-(cantidad1*pixelfor),y2);
+    	   	           g.drawRect((cantidad1*pixelfor)+((tamanoAutomata*anchoCelda)+(tamanoAutomata+20)),posY,(pixelfor*tamanoAutomata)-(cantidad1*pixelfor),altoCelda);
     	   	           
     	   	           }
     	   	    	      
     	   	    		       	
-    	   	    		    posY=posY+y2+1;
+    	   	    		    posY=posY+altoCelda+1;
     	
     	   	    		}
     	   	    		   

@@ -206,11 +206,11 @@ public class Principal extends JFrame
 										// The drawing size depends on the ring width chosen in the
 										// combo box: 10, 50 or any other width (350).
 										if(TamanoEvolucion==10)
-										panel.setenteros(250,597);
+										panel.setTamanoVentana(250,597);
 										else if(TamanoEvolucion==50)
-										panel.setenteros(440,642);
+										panel.setTamanoVentana(440,642);
 										else
-										panel.setenteros(1090,741);
+										panel.setTamanoVentana(1090,741);
 		
 										panel.setBackground(Color.white);										
 										// Run only repaints the evolution when this is true, so it
@@ -294,7 +294,7 @@ public class Principal extends JFrame
        			Evoluciones.setSelectedIndex(1);
 				Evoluciones.addActionListener(new ActionListener(){
 					public void actionPerformed(ActionEvent evt){
-					MetodoInvocado();				
+					EscogerEspacioEvolucion();				
 					}
 				});
        
@@ -384,7 +384,7 @@ public class Principal extends JFrame
 	}
 	
 	//Escoger el tamaño del espacio de evolucion
-	private void MetodoInvocado()
+	private void EscogerEspacioEvolucion()
 	{
 		// The "100*150" option sets a ring of 50 cells, not 100; "Elige un espacio" leaves the
 		// current sizes unchanged.
