@@ -347,7 +347,7 @@ public class Pintar extends Panel {
     }
     	
     	/**
-    	 * banderaAbierta is only ever set to false in the shown code, so this returns false.
+    	 * banderaAbierta is only ever set to false, when the window closes, so this returns false.
     	 */
     	public boolean getCerrado()
 	   {
